@@ -92,8 +92,8 @@ public class GameSdkConfig {
         return accessToken;
     }
 
-    public static void setAccessToken(String accessToken1) {
-        accessToken = accessToken1;
+    public static void setAccessToken(String accessToken) {
+        GameSdkConfig.accessToken = accessToken;
     }
 
     /**
