@@ -99,9 +99,9 @@ public class GameSdkConfig {
     /**
      * Uses the same "adid" key that getAdid reads, so the two must change together.
      */
-    public static void setAdid(String ad_id) {
-        adid = ad_id;
-        SpStorage.c("adid", ad_id, SdkCoreData.getInstance().getAppContext());
+    public static void setAdid(String adid) {
+        GameSdkConfig.adid = adid;
+        SpStorage.c("adid", adid, SdkCoreData.getInstance().getAppContext());
     }
 
     /**
